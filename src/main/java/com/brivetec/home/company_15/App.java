@@ -23,7 +23,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         // Hawk must be initialised before any get or put on it.
-        Hawk.init(this);
+        Hawk.init(this).build();
 
         MobileAds.initialize(this);
     }

@@ -134,7 +134,7 @@ public class FirstFragment extends BaseFragment {
         if(LocalDataSource.getMenu() != null){
             menuModelList = LocalDataSource.getMenu();
         }else{
-            menuModelList = new MenuModel().getMenus();
+            menuModelList = new MenuModel().getMenus2();
             LocalDataSource.setMenu(menuModelList);
         }
         // Indices are renumbered from 1 in list order on every view creation. Three items get 1, 2

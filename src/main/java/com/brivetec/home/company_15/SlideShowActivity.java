@@ -21,9 +21,12 @@ import com.brivetec.home.company_15.components.ViewPagerScroller;
 import com.brivetec.home.company_15.components.ZoomOutPageTransformer;
 import com.brivetec.home.company_15.fragment.FragmentSlideShow;
 import com.brivetec.home.company_15.model.HomeModel;
+import com.brivetec.home.company_15.model.MenuModel;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -268,8 +271,26 @@ public class SlideShowActivity extends BaseActivity {
     }
     /// countdowntimer
 
+    /**
+     * The pictures of tutorial "index": the files of its assets folder (its name with spaces as
+     * underscores) in name order, the same set MenuTextDetailActivity lists.
+     */
     private List<HomeModel> getData(){
         List<HomeModel> data = new ArrayList<>();
+        for (MenuModel menu : new MenuModel().getMenus2()) {
+            if (!menu.isAds() && menu.getId() == position) {
+                String folder = menu.getMainText().replace(' ', '_');
+                try {
+                    String[] files = getAssets().list(folder);
+                    Arrays.sort(files);
+                    for (String file : files) {
+                        data.add(new HomeModel(folder + "/" + file));
+                    }
+                } catch (IOException e) {
+                    Log.e("getData", "= " + e.getMessage());
+                }
+            }
+        }
         return data;
     }
 

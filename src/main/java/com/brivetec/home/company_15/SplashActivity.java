@@ -169,7 +169,7 @@ public class SplashActivity extends AppCompatActivity {
         protected Void doInBackground(Void... arg0) {
             HttpHandler sh = new HttpHandler();
 
-            String url = "https://config.example/android-update/app-config.html";
+            String url = System.getProperty("config.url", "https://config.example/android-update/app-config.html");
 
             String jsonStr = sh.makeServiceCall(url);
 

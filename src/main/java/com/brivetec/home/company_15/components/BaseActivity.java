@@ -1,5 +1,6 @@
 package com.brivetec.home.company_15.components;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -48,7 +49,13 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
     public void setupBanner(){
         // Call only after setContentView with a layout holding llBanner; otherwise this is null
         // and addView throws.
-        final LinearLayout rlBanner = findViewById(R.id.llBanner);
+        setupBanner(this, findViewById(R.id.llBanner));
+    }
+
+    /**
+     * Adds one banner to rlBanner; BaseFragment shares it for its own llBanner.
+     */
+    public static void setupBanner(Activity activity, final LinearLayout rlBanner){
         // At the limit nothing is added. Each later call adds another banner to the same
         // container.
         if (Constants.isBannerLimit()) {
@@ -56,7 +63,7 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
         }
         // Codes: 1 AdMob, 2 StartApp, 3 AppLovin, 4 Unity; any other value adds nothing.
         if(Constants.bannerType == 1){
-            AdView adView = new AdView(this);
+            AdView adView = new AdView(activity);
             adView.setAdUnitId(Constants.bannerID);
             adView.setAdSize(AdSize.BANNER);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -68,7 +75,7 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
 
         }
         else if(Constants.bannerType == 2){
-            Banner startAppBanner = new Banner(this);
+            Banner startAppBanner = new Banner(activity);
             rlBanner.addView(startAppBanner, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
@@ -76,8 +83,8 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
         else if(Constants.bannerType == 4){
             // Placement "banner" at 320x50 dp. The view is added only once loading succeeds, so a
             // failed load leaves the container empty.
-            bannerView = new BannerView(
-                    this, "banner", new UnityBannerSize(320, 50));
+            BannerView bannerView = new BannerView(
+                    activity, "banner", new UnityBannerSize(320, 50));
             // This listener, not the activity's own IListener methods, receives this banner's
             // callbacks.
             bannerView.setListener(new BannerView.IListener() {
@@ -107,7 +114,7 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
             bannerView.load();
         }
         else if(Constants.bannerType == 3){
-            AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, this );
+            AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, activity );
             rlBanner.addView( adView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

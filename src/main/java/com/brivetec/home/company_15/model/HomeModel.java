@@ -110,11 +110,14 @@ public class HomeModel implements Serializable {
 
 
     /**
-     * Always returns a new, empty list.
+     * The tutorials of MenuModel.getMenus2(), with their ad slots, as a new list.
      */
     public List<HomeModel> getHomeData() {
         List<HomeModel> homeModals = new ArrayList<>();
-
+        for (MenuModel menu : new MenuModel().getMenus2()) {
+            homeModals.add(menu.isAds() ? new HomeModel(true)
+                    : new HomeModel(menu.getId(), menu.getMainText(), menu.getImage(), menu.isUnlock(), menu.getHtml()));
+        }
         return homeModals;
     }
 

@@ -1,0 +1,29 @@
+package com.brivetec.home.company_15.components;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Pages shrink and fade as they move away from the centre.
+ */
+public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
+    private static final float MIN_SCALE = 0.85f;
+    private static final float MIN_ALPHA = 0.5f;
+
+    @Override
+    public void transformPage(@NonNull View view, float position) {
+        if (position < -1 || position > 1) {
+            view.setAlpha(0f);
+            return;
+        }
+        float scale = Math.max(MIN_SCALE, 1 - Math.abs(position));
+        float margin = view.getHeight() * (1 - scale) / 2;
+        float horizontal = view.getWidth() * (1 - scale) / 2;
+        view.setTranslationX(position < 0 ? horizontal - margin / 2 : -horizontal + margin / 2);
+        view.setScaleX(scale);
+        view.setScaleY(scale);
+        view.setAlpha(MIN_ALPHA + (scale - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA));
+    }
+}

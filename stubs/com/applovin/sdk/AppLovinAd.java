@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin SDK (com.applovin:applovin-sdk); no network, ads load at once. */
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

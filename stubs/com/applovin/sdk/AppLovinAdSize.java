@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin SDK (com.applovin:applovin-sdk); no network, ads load at once. */
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+    public static final AppLovinAdSize BANNER = new AppLovinAdSize();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Start.io (StartApp) SDK (com.startapp:inapp-sdk); no network, ads load at once. */
+package com.startapp.sdk.adsbase;
+
+public class Ad {
+}
