@@ -1,0 +1,138 @@
+package com.brivetec.home.company_15;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brivetec.home.company_15.adapter.HomeAdapter;
+import com.brivetec.home.company_15.model.HomeModel;
+import com.brivetec.home.company_15.model.MenuModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+public class GridAndSlideShowTest extends AppTestBase {
+
+    private static SlideShowActivity slideshow(int index) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlideShowActivity.class)
+                .putExtra("index", index).putExtra("title", "Deck");
+        return layout(Robolectric.buildActivity(SlideShowActivity.class, intent).setup().get());
+    }
+
+    private static void tick(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void assertPlayIcon(SlideShowActivity activity, int drawable) {
+        assertSame(activity.getDrawable(drawable).getConstantState(),
+                activity.findViewById(R.id.btnPlay).getBackground().getConstantState());
+    }
+
+    @Test
+    public void gridShowsTheTutorialsAndATapOpensTheDetail() {
+        MainActivity main = startMain();
+        main.navController.navigate(R.id.defaultFragment);
+        layout(main);
+        assertTrue(shownFragment(main) instanceof DefaultFragment);
+
+        RecyclerView grid = main.findViewById(R.id.recyclerView);
+        HomeAdapter adapter = (HomeAdapter) grid.getAdapter();
+        List<MenuModel> menus = new MenuModel().getMenus2();
+        menus.removeIf(MenuModel::isAds);
+        assertEquals(17, adapter.getItemCount());
+        for (int i = 0; i < 17; i++) {
+            HomeModel cell = adapter.getItem(i);
+            assertEquals(menus.get(i).getId(), cell.getId());
+            assertEquals(menus.get(i).getMainText(), cell.getName());
+            assertEquals(menus.get(i).isUnlock(), cell.isUnlock());
+        }
+        assertEquals("Book Paper Flowers", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
+
+        clickRow(main, grid, 2);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MenuTextDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void slideshowHoldsThePicturesOfItsTutorial() {
+        SlideShowActivity coffee = slideshow(2);
+        assertEquals(39, ((ViewPager) coffee.findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals("Deck", ((TextView) coffee.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(6, ((ViewPager) slideshow(3).findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void playStepsThePagesPauseStopsAndTheEndOfTheDeckStops() {
+        SlideShowActivity activity = slideshow(3);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        SeekBar seekBar = activity.findViewById(R.id.seekBar);
+
+        activity.findViewById(R.id.btnPlay).performClick();
+        assertPlayIcon(activity, R.drawable.pause_button);
+        tick(0);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(16, seekBar.getProgress());
+        tick(150);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(33, seekBar.getProgress());
+
+        activity.findViewById(R.id.btnPlay).performClick();
+        assertPlayIcon(activity, R.drawable.play_button);
+        tick(1000);
+        assertEquals(2, pager.getCurrentItem());
+
+        activity.findViewById(R.id.btnPlay).performClick();
+        tick(3000);
+        assertEquals(5, pager.getCurrentItem());
+        assertEquals(100, seekBar.getProgress());
+        assertPlayIcon(activity, R.drawable.play_button);
+        tick(3000);
+        assertEquals(5, pager.getCurrentItem());
+    }
+
+    @Test
+    public void nextPreviousAndDraggingMoveThroughTheDeck() {
+        SlideShowActivity activity = slideshow(2);
+        SeekBar seekBar = activity.findViewById(R.id.seekBar);
+        activity.findViewById(R.id.btnNext).performClick();
+        assertEquals(2, seekBar.getProgress());
+        activity.findViewById(R.id.btnNext).performClick();
+        assertEquals(5, seekBar.getProgress());
+        activity.findViewById(R.id.btnPrevious).performClick();
+        assertEquals(0, seekBar.getProgress());
+        activity.findViewById(R.id.btnPrevious).performClick();
+        assertEquals(0, seekBar.getProgress());
+
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(50);
+        drag.onStopTrackingTouch(seekBar);
+        assertEquals(19, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void closingStopsPlayback() {
+        SlideShowActivity activity = slideshow(2);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        activity.findViewById(R.id.btnPlay).performClick();
+        tick(0);
+        activity.findViewById(R.id.closeBtn).performClick();
+        tick(1000);
+        assertTrue(activity.isFinishing());
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
