@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetec.home.company_15.constants.Constants;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 
 /**
@@ -40,6 +43,19 @@ public abstract class AppTestBase {
         Field windows = Constants.class.getDeclaredField("windowStart");
         windows.setAccessible(true);
         Arrays.fill((long[]) windows.get(null), Long.MIN_VALUE / 2);
+    }
+
+    /** Serves body as the config file on loopback and points the app's config.url at it. */
+    static HttpServer serveConfig(byte[] body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/android-update/app-config.html", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/android-update/app-config.html");
+        return server;
     }
 
     static void idle() {

@@ -138,6 +138,20 @@ public class FirstFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void withNoAdToShowTheFlowGoesOnOnce() {
+        Constants.numberOfClickForAds = 1;
+        MainActivity main = startMain();
+        clickRow(main, list(main), 0);
+        assertOpened(main, 1);
+
+        clickRow(main, list(main), 9);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertOpened(main, 10);
+        assertTrue(savedUnlocked(10));
+    }
+
+    @Test
     public void configFiltersLockedAndAdRows() {
         Constants.showLockedMenu = 2;
         Constants.nativeType = 1;

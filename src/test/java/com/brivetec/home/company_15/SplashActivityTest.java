@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
@@ -52,15 +51,7 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     private void serve(String json) throws Exception {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/android-update/app-config.html", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/android-update/app-config.html");
+        server = serveConfig(json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Runs the splash until it starts an activity or shows a dialog (the counter takes ~1 s). */
