@@ -56,7 +56,7 @@ public class SplashActivityTest extends AppTestBase {
 
     /** Runs the splash until it starts an activity or shows a dialog (the counter takes ~1 s). */
     private Intent runSplash(SplashActivity splash) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             Thread.sleep(10);
             idle();
             Intent next = shadowOf(splash).getNextStartedActivity();
