@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -45,20 +44,14 @@ public class AppStart extends AppTestBase {
         Intent next = null;
         for (int i = 0; i < 500 && next == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             next = shadowOf(splash).getNextStartedActivity();
         }
         server.stop(0);
         System.out.println("SplashActivity started " + next.getComponent().getShortClassName());
 
-        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppCompatActivity main = layout(Robolectric.buildActivity(MainActivity.class, next).setup().get());
         View decor = main.getWindow().getDecorView();
-        int width = main.getResources().getDisplayMetrics().widthPixels;
-        int height = main.getResources().getDisplayMetrics().heightPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, width, height);
-        shadowOf(Looper.getMainLooper()).idle();
 
         System.out.println("Toolbar: " + main.getSupportActionBar().getTitle());
         MenuAdapter adapter = (MenuAdapter) ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter();
@@ -68,7 +61,7 @@ public class AppStart extends AppTestBase {
                     row.getId(), row.getMainText(), row.isUnlock() ? "" : " (locked)"));
         }
 
-        Bitmap screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(screen));
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
