@@ -45,8 +45,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public NavigationView navigationView;
     public Toolbar toolbar;
     /**
-     * Static, so it outlives this instance. A drawer selection of home1 sets it false to skip the
-     * exit dialog for one back press.
+     * Static, so it outlives this instance. A drawer selection of home1 or grid sets it false to
+     * skip the exit dialog for one back press.
      */
     public static boolean showBackDialog = true;
 
@@ -156,6 +156,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.home1: {
                 showBackDialog = false;
                 navController.navigate(R.id.firstFragment);
+                break;
+            }
+            case R.id.grid: {
+                showBackDialog = false;
+                navController.navigate(R.id.defaultFragment);
                 break;
             }
 

@@ -1,6 +1,8 @@
 package com.brivetec.home.company_15;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -55,15 +57,27 @@ public class MenuTextDetailActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_text_detail, menu);
+        return true;
+    }
+
     /**
      * The toolbar's up arrow reports android.R.id.home. Here it closes this screen with finish()
-     * instead of going through the parent-activity navigation. Every other item goes to the
-     * superclass.
+     * instead of going through the parent-activity navigation. The slideshow action plays this
+     * tutorial's pictures under its title. Every other item goes to the superclass.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
+                return true;
+            case R.id.slideShow:
+                Intent i = new Intent(this, SlideShowActivity.class);
+                i.putExtra("index", position);
+                i.putExtra("title", textView.getText().toString());
+                startActivity(i);
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,6 +1,7 @@
 package com.brivetec.home.company_15;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,15 +21,22 @@ import com.brivetec.home.company_15.model.MenuModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.List;
 
 public class GridAndSlideShowTest extends AppTestBase {
 
+    /** Opens tutorial index and starts the slideshow that its toolbar action asks for. */
     private static SlideShowActivity slideshow(int index) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlideShowActivity.class)
-                .putExtra("index", index).putExtra("title", "Deck");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), MenuTextDetailActivity.class).putExtra("index", index);
+        MenuTextDetailActivity tutorial = layout(Robolectric.buildActivity(MenuTextDetailActivity.class, detail).setup().get());
+        shadowOf(tutorial).clickMenuItem(R.id.slideShow);
+        Intent intent = shadowOf(tutorial).getNextStartedActivity();
+        assertEquals(SlideShowActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(index, intent.getIntExtra("index", -1));
+        assertEquals(((TextView) tutorial.findViewById(R.id.tvDesc)).getText().toString(), intent.getStringExtra("title"));
         return layout(Robolectric.buildActivity(SlideShowActivity.class, intent).setup().get());
     }
 
@@ -42,9 +50,9 @@ public class GridAndSlideShowTest extends AppTestBase {
     }
 
     @Test
-    public void gridShowsTheTutorialsAndATapOpensTheDetail() {
+    public void drawerGridShowsTheTutorialsATapOpensTheDetailAndBackReturnsToTheList() {
         MainActivity main = startMain();
-        main.navController.navigate(R.id.defaultFragment);
+        main.navigationView.getMenu().performIdentifierAction(R.id.grid, 0);
         layout(main);
         assertTrue(shownFragment(main) instanceof DefaultFragment);
 
@@ -65,13 +73,18 @@ public class GridAndSlideShowTest extends AppTestBase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MenuTextDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("index", -1));
+
+        main.onBackPressed();
+        idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(shownFragment(main) instanceof FirstFragment);
     }
 
     @Test
     public void slideshowHoldsThePicturesOfItsTutorial() {
         SlideShowActivity coffee = slideshow(2);
         assertEquals(39, ((ViewPager) coffee.findViewById(R.id.viewPager)).getAdapter().getCount());
-        assertEquals("Deck", ((TextView) coffee.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Coffee Filter Flowers", ((TextView) coffee.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(6, ((ViewPager) slideshow(3).findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 

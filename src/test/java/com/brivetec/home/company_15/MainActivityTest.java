@@ -36,7 +36,7 @@ public class MainActivityTest extends AppTestBase {
 
         assertTrue(shownFragment(main) instanceof FirstFragment);
         assertEquals(main.getString(R.string.app_name), main.getSupportActionBar().getTitle().toString());
-        assertEquals(6, main.navigationView.getMenu().size());
+        assertEquals(7, main.navigationView.getMenu().size());
         main.drawerLayout.openDrawer(Gravity.START, false);
         assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
     }
