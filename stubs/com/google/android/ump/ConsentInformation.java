@@ -9,7 +9,12 @@ public interface ConsentInformation {
 
     boolean isConsentFormAvailable();
 
-    void reset();
+    int getConsentStatus();
+
+    class ConsentStatus {
+        public static final int REQUIRED = 2;
+        public static final int OBTAINED = 3;
+    }
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

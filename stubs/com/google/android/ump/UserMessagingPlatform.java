@@ -3,10 +3,18 @@ package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
 
-/** An update succeeds, a form is available, and showing it reports dismissed with no error. */
+/**
+ * An update succeeds and a form is available. Consent is required until the form has been shown,
+ * which keeps the consent in the app's preferences; showing it reports dismissed with no error.
+ */
 public class UserMessagingPlatform {
+    private static final String PREFERENCES = "user_messaging_platform";
+
     public static ConsentInformation getConsentInformation(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         return new ConsentInformation() {
             @Override
             public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
@@ -20,14 +28,20 @@ public class UserMessagingPlatform {
             }
 
             @Override
-            public void reset() {
+            public int getConsentStatus() {
+                return preferences.getInt("consentStatus", ConsentStatus.REQUIRED);
             }
         };
     }
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener success,
             OnConsentFormLoadFailureListener failure) {
-        success.onConsentFormLoadSuccess((activity, listener) -> listener.onConsentFormDismissed(null));
+        success.onConsentFormLoadSuccess((activity, listener) -> {
+            Log.i("UserMessagingPlatform", "consent form shown");
+            activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
+                    .putInt("consentStatus", ConsentInformation.ConsentStatus.OBTAINED).apply();
+            listener.onConsentFormDismissed(null);
+        });
     }
 
     public interface OnConsentFormLoadSuccessListener {

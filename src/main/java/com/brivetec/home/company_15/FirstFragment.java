@@ -158,9 +158,10 @@ public class FirstFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 List<MenuModel> filteredItems = new ArrayList<>();
-                // The search runs over the full list, not the filtered one given to the adapter.
-                // The match is a case-insensitive substring, so an empty query matches every item.
-                for (MenuModel item : menuModelList) {
+                // The search runs over the list as filterData shows it, so hidden locked or ad items
+                // stay hidden. The match is a case-insensitive substring, so an empty query matches
+                // every shown item.
+                for (MenuModel item : filterData(menuModelList)) {
                     if (item.getMainText().toLowerCase().contains(etSearch.getText().toString().toLowerCase())) {
                         filteredItems.add(item);
                     }
@@ -180,9 +181,9 @@ public class FirstFragment extends BaseFragment {
          */
         if(style == 2){
             view.findViewById(R.id.llClear).setOnClickListener(v -> {
-                // Restores the full list. setText("") then fires onTextChanged, which rebuilds the
-                // full list again with the empty query.
-                bannerAdapter.setItems(menuModelList);
+                // Restores the filtered list. setText("") then fires onTextChanged, which rebuilds
+                // it again with the empty query.
+                bannerAdapter.setItems(filterData(menuModelList));
                 bannerAdapter.notifyDataSetChanged();
                 etSearch.setText("");
             });

@@ -18,7 +18,7 @@ import java.net.URL;
 
 /**
  * Requests the consent status through the User Messaging Platform and shows the consent form
- * whenever one is available.
+ * when one is available and consent is required.
  */
 public class GdprHelper {
   private static final String MARKET_URL_PAID_VERSION = "#";
@@ -48,17 +48,16 @@ public class GdprHelper {
         .build();
 
     consentInformation = UserMessagingPlatform.getConsentInformation(context);
-    // Clears the stored consent on every call, so the status is requested again each time this
-    // runs.
-    consentInformation.reset();
     consentInformation.requestConsentInfoUpdate(context, params,
         new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
           @Override
           public void onConsentInfoUpdateSuccess() {
             // The consent information state was updated.
             // You are now ready to check if a form is available.
-            if (consentInformation.isConsentFormAvailable()) {
-              // No form is loaded or shown when the platform reports that none is available.
+            if (consentInformation.isConsentFormAvailable()
+                && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+              // No form is loaded or shown when none is available, or when the stored consent
+              // still holds.
               loadForm();
             }
             Log.e("asd","onConsentInfoUpdateSuccess: "+consentInformation);

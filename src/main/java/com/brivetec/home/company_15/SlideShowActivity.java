@@ -123,11 +123,12 @@ public class SlideShowActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Moves by 5% of the deck, truncated, e.g. 40 pages → step of 2. Only currentPage
-                // and the seek bar change here, because onProgressChanged acts only while
-                // dragging. The pager catches up on the next timer tick.
-                double jumpVal = totalPage * 0.05;
-                currentPage = ((int)(currentPage + jumpVal));
+                // Moves by 5% of the deck, truncated, e.g. 40 pages → step of 2, but at least one
+                // page and no further than totalPage, where the timer's end check looks. Only
+                // currentPage and the seek bar change here, because onProgressChanged acts only
+                // while dragging. The pager catches up on the next timer tick.
+                double jumpVal = Math.max(1, totalPage * 0.05);
+                currentPage = Math.min(totalPage, (int)(currentPage + jumpVal));
                 int result = (int) (((double)currentPage / totalPage) * 100);
                 seekBar.setProgress(result);
             }
@@ -264,8 +265,11 @@ public class SlideShowActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         // Each finished countdown starts a new full-length one, so play continues
-                        // until it is paused or the end-of-deck branch cancels it.
-                        setupTimer(totalPage * intervalPerImage);
+                        // until it is paused or the end-of-deck branch cancels it. An empty deck
+                        // gets none, as a zero-length countdown would finish at once again.
+                        if (totalPage > 0){
+                            setupTimer(totalPage * intervalPerImage);
+                        }
                     }
                 }.start();
     }

@@ -123,9 +123,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // With constant config isFetched is already true, so the first resume goes straight to
-        // MainActivity without waiting for the counter.
-        if (isFetched){
+        // Goes on to MainActivity only once both the fetch and the counter are done.
+        if (isFetched && isEnableNewScreen){
             intentToHome();
         }
     }
@@ -325,7 +324,7 @@ public class SplashActivity extends AppCompatActivity {
             // Create Hex String
             StringBuffer hexString = new StringBuffer();
             for (int i = 0; i < messageDigest.length; i++)
-                hexString.append(Integer.toHexString(0xFF & messageDigest[i]));
+                hexString.append(String.format("%02x", 0xFF & messageDigest[i]));
             return hexString.toString();
 
         }

@@ -120,15 +120,16 @@ public class TextViewListActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Only Back does
-     * anything, finishing the activity.
+     * Back finishes the activity. Every other key goes on to the default handling, so volume and
+     * other system keys keep working.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

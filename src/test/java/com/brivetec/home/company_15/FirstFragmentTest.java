@@ -155,15 +155,23 @@ public class FirstFragmentTest extends AppTestBase {
     public void configFiltersLockedAndAdRows() {
         Constants.showLockedMenu = 2;
         Constants.nativeType = 1;
-        MenuAdapter onlyUnlocked = adapter(startMain());
+        MainActivity main = startMain();
+        MenuAdapter onlyUnlocked = adapter(main);
         assertEquals(11, onlyUnlocked.getItemCount());
         for (int i = 0; i < 11; i++) {
             assertTrue(onlyUnlocked.getItem(i).isUnlock());
         }
+        EditText search = main.findViewById(R.id.etSearch);
+        search.setText("ROSE");
+        assertEquals(1, onlyUnlocked.getItemCount());
+        search.setText("");
+        assertEquals(11, onlyUnlocked.getItemCount());
 
         Constants.showLockedMenu = 3;
         Constants.nativeType = 0;
-        MenuAdapter allUnlocked = adapter(startMain());
+        main = startMain();
+        MenuAdapter allUnlocked = adapter(main);
+        ((EditText) main.findViewById(R.id.etSearch)).setText("");
         assertEquals(17, allUnlocked.getItemCount());
         for (int i = 0; i < 17; i++) {
             assertTrue(allUnlocked.getItem(i).isUnlock());

@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivetec.home.company_15.adapter.HomeAdapter;
+import com.brivetec.home.company_15.fragment.FragmentSlideShow;
 import com.brivetec.home.company_15.model.HomeModel;
 import com.brivetec.home.company_15.model.MenuModel;
 
@@ -115,6 +117,12 @@ public class GridAndSlideShowTest extends AppTestBase {
         assertPlayIcon(activity, R.drawable.play_button);
         tick(3000);
         assertEquals(5, pager.getCurrentItem());
+
+        Intent none = new Intent(RuntimeEnvironment.getApplication(), SlideShowActivity.class).putExtra("index", 18);
+        SlideShowActivity empty = Robolectric.buildActivity(SlideShowActivity.class, none).setup().get();
+        assertEquals(0, empty.viewPager.getAdapter().getCount());
+        empty.findViewById(R.id.btnPlay).performClick();
+        tick(1000);
     }
 
     @Test
@@ -135,6 +143,28 @@ public class GridAndSlideShowTest extends AppTestBase {
         seekBar.setProgress(50);
         drag.onStopTrackingTouch(seekBar);
         assertEquals(19, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+
+        SlideShowActivity small = slideshow(3);
+        SeekBar smallBar = small.findViewById(R.id.seekBar);
+        small.findViewById(R.id.btnNext).performClick();
+        assertEquals(16, smallBar.getProgress());
+        for (int i = 0; i < 10; i++) {
+            small.findViewById(R.id.btnNext).performClick();
+        }
+        assertEquals(100, smallBar.getProgress());
+        small.findViewById(R.id.btnPlay).performClick();
+        tick(0);
+        assertPlayIcon(small, R.drawable.play_button);
+    }
+
+    @Test
+    public void depthSlideIsShiftedByItsPositionOnceLaidOut() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentSlideShow slide = FragmentSlideShow.newInstance(new HomeModel("Crepe_Paper_Flower/screenshot03.jpg"), 2, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, slide).commitNow();
+        layout(host);
+        assertEquals(720, slide.getView().getWidth());
+        assertEquals(-1440f, slide.getView().getTranslationX(), 0f);
     }
 
     @Test

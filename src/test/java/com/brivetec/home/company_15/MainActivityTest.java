@@ -16,14 +16,18 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivetec.home.company_15.adapter.TextViewListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 
 import java.time.Duration;
@@ -39,6 +43,13 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(7, main.navigationView.getMenu().size());
         main.drawerLayout.openDrawer(Gravity.START, false);
         assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
+    }
+
+    @Test
+    public void consentFormShowsOnTheFirstLaunchOnly() {
+        startMain();
+        startMain();
+        assertEquals(1, ShadowLog.getLogsForTag("UserMessagingPlatform").size());
     }
 
     @Test
@@ -72,6 +83,19 @@ public class MainActivityTest extends AppTestBase {
         RecyclerView list = text.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Testing", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void textPageKeepsMarkedUpSignsAndLeavesOtherKeysToTheSystem() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), TextViewListActivity.class).putExtra("id", "contact_us");
+        TextViewListActivity text = Robolectric.buildActivity(TextViewListActivity.class, page).setup().get();
+        TextViewListAdapter adapter = (TextViewListAdapter) ((RecyclerView) text.findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals("Price $2 \\ each", adapter.makeSpannable("Price <b>$2 \\ each</b>", "<b>(.+?)</b>", "<b>", "</b>").toString());
+
+        assertFalse(text.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(text.isFinishing());
+        assertTrue(text.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(text.isFinishing());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
 					ims.close();
 				} catch (IOException ex) {
 					holder.tvAds.setVisibility(View.GONE);
-					return;
+					holder.ivImage.setImageDrawable(null);
 				}
 			}
 

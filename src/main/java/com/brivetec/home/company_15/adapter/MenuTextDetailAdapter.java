@@ -61,7 +61,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
 			holder.tvText.setVisibility(View.GONE);
 
 		// getUrl() must not be null. Empty means getImage() is a drawable resource id; otherwise
-		// the url is a path in assets.
+		// the url is a path in assets. A recycled holder drops the previous row's tap handler.
+		holder.ivImage.setOnClickListener(null);
 		if (model.getUrl().equals("")) {
 			holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, model.getImage()));
 		} else {
@@ -82,6 +83,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
 				});
 			} catch (IOException ex) {
 				ex.printStackTrace();
+				holder.ivImage.setImageDrawable(null);
 			}
 		}
 
@@ -111,9 +113,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
 
 			str = str.substring(startString.length(), str.length() - endString.length());
 
-			// Inner text containing '$' or '\' is read by appendReplacement as a group reference
-			// or an escape.
-			matcher.appendReplacement(stringBuffer, str);
+			// Quoted, so a '$' or '\' in the inner text is kept as it is.
+			matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(str));
 
 			strBuilder.append(stringBuffer.toString());
 

@@ -79,7 +79,7 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
 
 			str = str.substring(startString.length(), str.length() - endString.length());
 
-			matcher.appendReplacement(stringBuffer, str);
+			matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(str));
 
 			strBuilder.append(stringBuffer.toString());
 

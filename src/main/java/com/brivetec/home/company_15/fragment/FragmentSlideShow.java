@@ -65,11 +65,14 @@ public class FragmentSlideShow extends Fragment {
         ImageView ivImage = view.findViewById(R.id.ivImage);
 
         if(setTranslation){
-            int flipperWidth = view.getWidth();
-            // Shifts the view left by one full width per position. For example, a width of 1080 at
-            // position 2 gives -2160 pixels.
-            int translation = (-1) * flipperWidth * position;
-            view.setTranslationX(translation);
+            // Posted, so the width is read once the view has been laid out.
+            view.post(() -> {
+                int flipperWidth = view.getWidth();
+                // Shifts the view left by one full width per position. For example, a width of
+                // 1080 at position 2 gives -2160 pixels.
+                int translation = (-1) * flipperWidth * position;
+                view.setTranslationX(translation);
+            });
         }
 
         // An empty url means the picture is a drawable resource id. Any other value is a path

@@ -25,13 +25,26 @@ public class Menu2PhotoFragment extends Fragment {
 
     private HomeModel model;
 
+    /**
+     * Used by the framework when it re-creates the fragment; onViewCreated then reads the model
+     * from the arguments.
+     */
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel model) {
         this.model = model;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("data", model);
+        setArguments(arguments);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (model == null) {
+            model = (HomeModel) getArguments().getSerializable("data");
+        }
         ImageView closeBtn = view.findViewById(R.id.photoView);
         // An empty url selects the resource id from getImage. Any other value is opened as an
         // asset path.
