@@ -107,7 +107,7 @@ public class MenuTextDetailActivity extends BaseActivity {
      * bar backed by the toolbar exists to set the up arrow on.
      */
     private void setupNavigation() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // These two flags show the arrow whose taps reach onOptionsItemSelected as
         // android.R.id.home.

@@ -66,11 +66,11 @@ public class SlideShowActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slideshow);
-        final ImageView closeBtn = (ImageView) findViewById(R.id.closeBtn);
-        btnPlay = (ImageButton) findViewById(R.id.btnPlay);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        btnNext = (ImageButton) findViewById(R.id.btnNext);
-        btnPrevious = (ImageButton) findViewById(R.id.btnPrevious);
+        final ImageView closeBtn = findViewById(R.id.closeBtn);
+        btnPlay = findViewById(R.id.btnPlay);
+        seekBar = findViewById(R.id.seekBar);
+        btnNext = findViewById(R.id.btnNext);
+        btnPrevious = findViewById(R.id.btnPrevious);
         position = getIntent().getIntExtra("index", 1);
 
         // Pausing cancels the timer. Playing starts a new countdown and rewinds the seek bar first
@@ -150,7 +150,7 @@ public class SlideShowActivity extends BaseActivity {
         });
 
         if (getIntent().getStringExtra("title") != null){
-            TextView title = (TextView) findViewById(R.id.tvTitle);
+            TextView title = findViewById(R.id.tvTitle);
             title.setText(getIntent().getStringExtra("title"));
         }
 

@@ -29,14 +29,14 @@ public class TextViewListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_textview_list);
         // Must be assigned before setupRecyclerView, because getData sets the title on it.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setupRecyclerView();
         setupNavigation();
     }
 
     private void setupRecyclerView() {
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        final RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL, false));
         // Item clicks are ignored.
         adapter = new TextViewListAdapter(this, (v, position, model) -> {
@@ -112,7 +112,7 @@ public class TextViewListActivity extends BaseActivity {
 
 
     private void setupNavigation() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar returns the toolbar set just above, so it is not null here.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

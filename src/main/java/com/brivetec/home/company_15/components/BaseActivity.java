@@ -146,6 +146,6 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
      */
     private int toPixelUnits(int dipUnit) {
         float density = getResources().getDisplayMetrics().density;
-        return Math.round((float) dipUnit * density);
+        return Math.round(dipUnit * density);
     }
 }
