@@ -127,7 +127,7 @@ public class DefaultFragment extends BaseFragment {
      * items.
      */
     private List<HomeModel> filterData(List<HomeModel> data){
-        List<HomeModel> filteredData_1 = new ArrayList<>();
+        List<HomeModel> unlockedData = new ArrayList<>();
 
         if(Constants.showLockedMenu == 3){
             for (int i = 0; i < data.size(); i++) {
@@ -140,20 +140,20 @@ public class DefaultFragment extends BaseFragment {
         }else if(Constants.showLockedMenu == 2){
             for (HomeModel info : data) {
                 if (info.isUnlock()) {
-                    filteredData_1.add(info);
+                    unlockedData.add(info);
                 }
             }
-            data = filteredData_1;
+            data = unlockedData;
         }
 
-        List<HomeModel> filteredData_2 = new ArrayList<>();
+        List<HomeModel> dataWithoutAds = new ArrayList<>();
         if(Constants.nativeType == 0){
             for (HomeModel info : data) {
                 if (!info.isAds()) {
-                    filteredData_2.add(info);
+                    dataWithoutAds.add(info);
                 }
             }
-            return filteredData_2;
+            return dataWithoutAds;
         }
         return data;
     }

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class FirstFragment extends BaseFragment {
     private RecyclerView recyclerView;
-    private MenuAdapter bannerAdapter;
+    private MenuAdapter menuAdapter;
     private List<MenuModel> menuModelList;
 
     /**
@@ -65,7 +65,7 @@ public class FirstFragment extends BaseFragment {
             finishWatch=false;
             selectedMenu.setUnlock(true);
             LocalDataSource.setMenu(menuModelList);
-            bannerAdapter.notifyDataSetChanged();
+            menuAdapter.notifyDataSetChanged();
             toDetail(position);
         }
     }
@@ -79,7 +79,7 @@ public class FirstFragment extends BaseFragment {
         initiateReward(() -> {
             selectedMenu.setUnlock(true);
             LocalDataSource.setMenu(menuModelList);
-            bannerAdapter.notifyDataSetChanged();
+            menuAdapter.notifyDataSetChanged();
             toDetail(position);
         });
 
@@ -94,7 +94,7 @@ public class FirstFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        bannerAdapter = new MenuAdapter(getActivity(), (v, pos, item) -> {
+        menuAdapter = new MenuAdapter(getActivity(), (v, pos, item) -> {
             selectedMenu = item;
             position = selectedMenu.getId();
             if (selectedMenu.isUnlock()) {
@@ -128,7 +128,7 @@ public class FirstFragment extends BaseFragment {
             recyclerView.addItemDecoration(dividerItemDecoration);
         }
 
-        recyclerView.setAdapter(bannerAdapter);
+        recyclerView.setAdapter(menuAdapter);
 
         menuModelList = new ArrayList<>();
         if(LocalDataSource.getMenu() != null){
@@ -146,7 +146,7 @@ public class FirstFragment extends BaseFragment {
         }
         // Numbering happens before filtering, so items keep their position in the full list when
         // some are hidden.
-        bannerAdapter.setItems(filterData(menuModelList));
+        menuAdapter.setItems(filterData(menuModelList));
 
 
         CustomEditText etSearch = view.findViewById(R.id.etSearch);
@@ -167,8 +167,8 @@ public class FirstFragment extends BaseFragment {
                     }
                 }
 
-                bannerAdapter.setItems(filteredItems);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.setItems(filteredItems);
+                menuAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -183,8 +183,8 @@ public class FirstFragment extends BaseFragment {
             view.findViewById(R.id.llClear).setOnClickListener(v -> {
                 // Restores the filtered list. setText("") then fires onTextChanged, which rebuilds
                 // it again with the empty query.
-                bannerAdapter.setItems(filterData(menuModelList));
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.setItems(filterData(menuModelList));
+                menuAdapter.notifyDataSetChanged();
                 etSearch.setText("");
             });
         }
@@ -198,7 +198,7 @@ public class FirstFragment extends BaseFragment {
      * keeps only unlocked items; nativeType 0 then removes ad items.
      */
     private List<MenuModel> filterData(List<MenuModel> data){
-        List<MenuModel> filteredData_1 = new ArrayList<>();
+        List<MenuModel> unlockedData = new ArrayList<>();
 
         if(Constants.showLockedMenu == 3){
             for (int i = 0; i < data.size(); i++) {
@@ -211,20 +211,20 @@ public class FirstFragment extends BaseFragment {
         }else if(Constants.showLockedMenu == 2){
             for (MenuModel info : data) {
                 if (info.isUnlock()) {
-                    filteredData_1.add(info);
+                    unlockedData.add(info);
                 }
             }
-            data = filteredData_1;
+            data = unlockedData;
         }
 
-        List<MenuModel> filteredData_2 = new ArrayList<>();
+        List<MenuModel> dataWithoutAds = new ArrayList<>();
         if(Constants.nativeType == 0){
             for (MenuModel info : data) {
                 if (!info.isAds()) {
-                    filteredData_2.add(info);
+                    dataWithoutAds.add(info);
                 }
             }
-            return filteredData_2;
+            return dataWithoutAds;
         }
         return data;
     }

@@ -53,9 +53,9 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
     }
 
     /**
-     * Adds one banner to rlBanner; BaseFragment shares it for its own llBanner.
+     * Adds one banner to llBanner; BaseFragment shares it for its own llBanner.
      */
-    public static void setupBanner(Activity activity, final LinearLayout rlBanner){
+    public static void setupBanner(Activity activity, final LinearLayout llBanner){
         // At the limit nothing is added. Each later call adds another banner to the same
         // container.
         if (Constants.isBannerLimit()) {
@@ -68,7 +68,7 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
             adView.setAdSize(AdSize.BANNER);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            rlBanner.addView(adView, new LinearLayout.LayoutParams(
+            llBanner.addView(adView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             ));
@@ -76,7 +76,7 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
         }
         else if(Constants.bannerType == 2){
             Banner startAppBanner = new Banner(activity);
-            rlBanner.addView(startAppBanner, new LinearLayout.LayoutParams(
+            llBanner.addView(startAppBanner, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
@@ -93,7 +93,7 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-                    rlBanner.addView(bannerView,layoutParams);
+                    llBanner.addView(bannerView,layoutParams);
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class BaseActivity extends AppCompatActivity implements BannerView.IListe
         }
         else if(Constants.bannerType == 3){
             AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, activity );
-            rlBanner.addView( adView, new LinearLayout.LayoutParams(
+            llBanner.addView( adView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));

@@ -36,13 +36,13 @@ public class FragmentSlideShow extends Fragment {
      * is stored as a Serializable, which HomeModel implements.
      */
     public static final FragmentSlideShow newInstance (HomeModel data, int position, boolean setTranslation) {
-        FragmentSlideShow desk = new FragmentSlideShow();
+        FragmentSlideShow fragment = new FragmentSlideShow();
         Bundle arguments = new Bundle(2);
         arguments.putInt("position", position);
         arguments.putSerializable("data", data);
         arguments.putBoolean("setTranslation", setTranslation);
-        desk.setArguments(arguments);
-        return desk;
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
 
@@ -67,10 +67,10 @@ public class FragmentSlideShow extends Fragment {
         if(setTranslation){
             // Posted, so the width is read once the view has been laid out.
             view.post(() -> {
-                int flipperWidth = view.getWidth();
+                int width = view.getWidth();
                 // Shifts the view left by one full width per position. For example, a width of
                 // 1080 at position 2 gives -2160 pixels.
-                int translation = (-1) * flipperWidth * position;
+                int translation = (-1) * width * position;
                 view.setTranslationX(translation);
             });
         }

@@ -45,17 +45,17 @@ public class Menu2PhotoFragment extends Fragment {
         if (model == null) {
             model = (HomeModel) getArguments().getSerializable("data");
         }
-        ImageView closeBtn = view.findViewById(R.id.photoView);
+        ImageView photoView = view.findViewById(R.id.photoView);
         // An empty url selects the resource id from getImage. Any other value is opened as an
         // asset path.
         if(model.getUrl().equals("")){
-            closeBtn.setImageDrawable(ContextCompat.getDrawable(getContext(),model.getImage()));
+            photoView.setImageDrawable(ContextCompat.getDrawable(getContext(),model.getImage()));
         }
         else {
             try {
                 InputStream ims =getContext().getAssets().open(model.getUrl());
                 Drawable d = Drawable.createFromStream(ims, null);
-                closeBtn.setImageDrawable(d);
+                photoView.setImageDrawable(d);
                 ims.close();
             }
             catch(IOException ex){
