@@ -29,8 +29,8 @@ public class GdprHelper {
   private ConsentForm consentForm;
 
 
-  public GdprHelper(Activity m) {
-    this.context = m;
+  public GdprHelper(Activity activity) {
+    this.context = activity;
   }
 
   public void initialise() {

@@ -137,7 +137,7 @@ public class MenuTextDetailActivity extends BaseActivity {
     private List<HomeModel> getData() {
         List<HomeModel> data = new ArrayList<>();
         // Every branch below assigns this, so the title is never left as this starting value.
-        String string = "";
+        String title = "";
         // The numbering here has to agree with whatever sends the "index" extra. Shifting a case
         // number shows a different set under that index.
         switch (position) {
@@ -178,7 +178,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Book_Paper_Flowers/screenshot33.jpg"));
                 // The title is written separately from the folder name. Changing one does not
                 // change the other.
-                string = "Book Paper Flowers";
+                title = "Book Paper Flowers";
                 break;
             // 39 pictures, the largest set here.
             case 2:
@@ -221,7 +221,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Coffee_Filter_Flowers/screenshot37.jpg"));
                 data.add(new HomeModel("Coffee_Filter_Flowers/screenshot38.jpg"));
                 data.add(new HomeModel("Coffee_Filter_Flowers/screenshot39.jpg"));
-                string = "Coffee Filter Flowers";
+                title = "Coffee Filter Flowers";
                 break;
             // 6 pictures. The folder and title use the singular "Flower".
             case 3:
@@ -231,7 +231,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Crepe_Paper_Flower/screenshot04.jpg"));
                 data.add(new HomeModel("Crepe_Paper_Flower/screenshot05.jpg"));
                 data.add(new HomeModel("Crepe_Paper_Flower/screenshot06.jpg"));
-                string = "Crepe Paper Flower";
+                title = "Crepe Paper Flower";
                 break;
             // 11 pictures.
             case 4:
@@ -246,7 +246,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Cute_Polka_Flowers/screenshot09.jpg"));
                 data.add(new HomeModel("Cute_Polka_Flowers/screenshot10.jpg"));
                 data.add(new HomeModel("Cute_Polka_Flowers/screenshot11.jpg"));
-                string = "Cute Polka Flowers";
+                title = "Cute Polka Flowers";
                 break;
             // 31 pictures.
             case 5:
@@ -281,7 +281,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Giant_Crepe_Paper_Roses/screenshot29.jpg"));
                 data.add(new HomeModel("Giant_Crepe_Paper_Roses/screenshot30.jpg"));
                 data.add(new HomeModel("Giant_Crepe_Paper_Roses/screenshot31.jpg"));
-                string = "Giant Crepe Paper Roses";
+                title = "Giant Crepe Paper Roses";
                 break;
             // 21 pictures.
             case 6:
@@ -306,7 +306,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Metallic_Paper_Gardenia/screenshot19.jpg"));
                 data.add(new HomeModel("Metallic_Paper_Gardenia/screenshot20.jpg"));
                 data.add(new HomeModel("Metallic_Paper_Gardenia/screenshot21.jpg"));
-                string = "Metallic Paper Gardenia";
+                title = "Metallic Paper Gardenia";
                 break;
             // 6 pictures.
             case 7:
@@ -316,7 +316,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Paper_Daffodil_Wreath/screenshot04.jpg"));
                 data.add(new HomeModel("Paper_Daffodil_Wreath/screenshot05.jpg"));
                 data.add(new HomeModel("Paper_Daffodil_Wreath/screenshot06.jpg"));
-                string = "Paper Daffodil Wreath";
+                title = "Paper Daffodil Wreath";
                 break;
             // 7 pictures.
             case 8:
@@ -327,7 +327,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Paper_Dahlia_Wreath/screenshot05.jpg"));
                 data.add(new HomeModel("Paper_Dahlia_Wreath/screenshot06.jpg"));
                 data.add(new HomeModel("Paper_Dahlia_Wreath/screenshot07.jpg"));
-                string = "Paper Dahlia Wreath";
+                title = "Paper Dahlia Wreath";
                 break;
             // 4 pictures. The folder name is used with this exact spelling.
             case 9:
@@ -335,7 +335,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Paper_Flower_Naricissus/screenshot02.jpg"));
                 data.add(new HomeModel("Paper_Flower_Naricissus/screenshot03.jpg"));
                 data.add(new HomeModel("Paper_Flower_Naricissus/screenshot04.jpg"));
-                string = "Paper Flower Naricissus";
+                title = "Paper Flower Naricissus";
                 break;
             // 13 pictures.
             case 10:
@@ -352,7 +352,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Paper_Orchid_Plant/screenshot11.jpg"));
                 data.add(new HomeModel("Paper_Orchid_Plant/screenshot12.jpg"));
                 data.add(new HomeModel("Paper_Orchid_Plant/screenshot13.jpg"));
-                string = "Paper Orchid Plant";
+                title = "Paper Orchid Plant";
                 break;
             // 9 pictures.
             case 11:
@@ -365,7 +365,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Paper_Rose/screenshot07.jpg"));
                 data.add(new HomeModel("Paper_Rose/screenshot08.jpg"));
                 data.add(new HomeModel("Paper_Rose/screenshot09.jpg"));
-                string = "Paper Rose";
+                title = "Paper Rose";
                 break;
             // 8 pictures.
             case 12:
@@ -377,7 +377,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Paper_Spider_Mums/screenshot06.jpg"));
                 data.add(new HomeModel("Paper_Spider_Mums/screenshot07.jpg"));
                 data.add(new HomeModel("Paper_Spider_Mums/screenshot08.jpg"));
-                string = "Paper Spider Mums";
+                title = "Paper Spider Mums";
                 break;
             // 5 pictures.
             case 13:
@@ -386,7 +386,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Persimmon_Paper_Roses/screenshot03.jpg"));
                 data.add(new HomeModel("Persimmon_Paper_Roses/screenshot04.jpg"));
                 data.add(new HomeModel("Persimmon_Paper_Roses/screenshot05.jpg"));
-                string = "Persimmon Paper Roses";
+                title = "Persimmon Paper Roses";
                 break;
             // 7 pictures.
             case 14:
@@ -397,14 +397,14 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Pretty_Paper_Flower_Centerpiece/screenshot05.jpg"));
                 data.add(new HomeModel("Pretty_Paper_Flower_Centerpiece/screenshot06.jpg"));
                 data.add(new HomeModel("Pretty_Paper_Flower_Centerpiece/screenshot07.jpg"));
-                string = "Pretty Paper Flower Centerpiece";
+                title = "Pretty Paper Flower Centerpiece";
                 break;
             // 3 pictures, the smallest path-based set.
             case 15:
                 data.add(new HomeModel("Pretty_Watercolor_Flowers/screenshot01.jpg"));
                 data.add(new HomeModel("Pretty_Watercolor_Flowers/screenshot02.jpg"));
                 data.add(new HomeModel("Pretty_Watercolor_Flowers/screenshot03.jpg"));
-                string = "Pretty Watercolor Flowers";
+                title = "Pretty Watercolor Flowers";
                 break;
             // 18 pictures.
             case 16:
@@ -426,7 +426,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Tissue_Paper_Flowers/screenshot16.jpg"));
                 data.add(new HomeModel("Tissue_Paper_Flowers/screenshot17.jpg"));
                 data.add(new HomeModel("Tissue_Paper_Flowers/screenshot18.jpg"));
-                string = "Tissue Paper Flowers";
+                title = "Tissue Paper Flowers";
                 break;
             // 17 is the highest handled index. Anything above it goes to the default branch.
             case 17:
@@ -445,7 +445,7 @@ public class MenuTextDetailActivity extends BaseActivity {
                 data.add(new HomeModel("Tissue_Paper_Poppies/screenshot13.jpg"));
                 data.add(new HomeModel("Tissue_Paper_Poppies/screenshot14.jpg"));
                 data.add(new HomeModel("Tissue_Paper_Poppies/screenshot15.jpg"));
-                string = "Tissue Paper Poppies";
+                title = "Tissue Paper Poppies";
                 break;
 
             // Catches every position that has no case, so the list is never empty. Unlike the
@@ -455,12 +455,12 @@ public class MenuTextDetailActivity extends BaseActivity {
                 // A resource id, not a path string, so the adapter receives a different kind of
                 // item for this one entry.
                 data.add(new HomeModel(R.drawable.home));
-                string = "SSSS ROLL";
+                title = "SSSS ROLL";
                 break;
         }
         // Runs for every branch, including the default one, so the title always matches the list
         // that is returned.
-        textView.setText(string);
+        textView.setText(title);
         return data;
     }
 

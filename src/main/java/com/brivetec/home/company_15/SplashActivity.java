@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
     private AppLovinInterstitialAdDialog lovinIntersAd;
     private AppLovinAd appLovinAd;
     TextView textView;
-    private StartAppAd saInterstiatialAd;
+    private StartAppAd saInterstitialAd;
     /**
      * Guard so MainActivity starts at most once, even if onResume, the counter and onPostExecute
      * all call intentToHome.

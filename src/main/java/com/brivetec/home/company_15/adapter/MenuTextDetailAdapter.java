@@ -106,7 +106,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
 		while (matcher.find()) {
 
 			// Clearing the buffer on each pass keeps only the text since the previous match. This
-			// lets startColor count back from the end of what was just appended.
+			// lets start be counted back from the end of what was just appended.
 			stringBuffer.setLength(0);
 
 			String str = matcher.group();
@@ -118,11 +118,11 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
 
 			strBuilder.append(stringBuffer.toString());
 
-			int startColor = strBuilder.length() - str.length();
+			int start = strBuilder.length() - str.length();
 
 			CharacterStyle css = new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD);
 
-			strBuilder.setSpan(css, startColor, strBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			strBuilder.setSpan(css, start, strBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		}
 

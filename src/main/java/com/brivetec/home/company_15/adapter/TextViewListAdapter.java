@@ -83,13 +83,13 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
 
 			strBuilder.append(stringBuffer.toString());
 
-			int startColor = strBuilder.length() - str.length();
+			int start = strBuilder.length() - str.length();
 
 			CharacterStyle css = new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD);
 
-			// startColor is the offset of the inner text that was just appended at the end of
+			// start is the offset of the inner text that was just appended at the end of
 			// strBuilder.
-			strBuilder.setSpan(css, startColor, strBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			strBuilder.setSpan(css, start, strBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		}
 

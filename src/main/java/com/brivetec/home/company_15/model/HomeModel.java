@@ -113,12 +113,12 @@ public class HomeModel implements Serializable {
      * The tutorials of MenuModel.getMenus2(), with their ad slots, as a new list.
      */
     public List<HomeModel> getHomeData() {
-        List<HomeModel> homeModals = new ArrayList<>();
+        List<HomeModel> homeModels = new ArrayList<>();
         for (MenuModel menu : new MenuModel().getMenus2()) {
-            homeModals.add(menu.isAds() ? new HomeModel(true)
+            homeModels.add(menu.isAds() ? new HomeModel(true)
                     : new HomeModel(menu.getId(), menu.getMainText(), menu.getImage(), menu.isUnlock(), menu.getHtml()));
         }
-        return homeModals;
+        return homeModels;
     }
 
     public String getHtml() {
