@@ -39,9 +39,7 @@ public class DefaultFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.default_fragment, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.default_fragment, container, false);
     }
 
     @Override

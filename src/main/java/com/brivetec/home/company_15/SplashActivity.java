@@ -190,37 +190,26 @@ public class SplashActivity extends AppCompatActivity {
                         }
 
                         if (jsonObject.has("rewardAdsID")){
-                            String ids = jsonObject.getString("rewardAdsID");
-                            Constants.rewardAdsID = ids;
+                            Constants.rewardAdsID = jsonObject.getString("rewardAdsID");
                         }
                         if (jsonObject.has("admobAppId")){
-                            String admobAppId = jsonObject.getString("admobAppId");
-                            Constants.admobAppId = admobAppId;
+                            Constants.admobAppId = jsonObject.getString("admobAppId");
                         }
                         if (jsonObject.has("startAppId")){
-                            String startAppId = jsonObject.getString("startAppId");
-                            Constants.startAppId = startAppId;
+                            Constants.startAppId = jsonObject.getString("startAppId");
                         }
                         if (jsonObject.has("startAppDevid")){
-                            String startAppDevid = jsonObject.getString("startAppDevid");
-                            Constants.startAppDevid = startAppDevid;
+                            Constants.startAppDevid = jsonObject.getString("startAppDevid");
                         }
 
                         if (jsonObject.has("admobPublisherId")){
-                            String admobPublisherId = jsonObject.getString("admobPublisherId");
-                            Constants.admobPublisherId = admobPublisherId;
+                            Constants.admobPublisherId = jsonObject.getString("admobPublisherId");
                         }
                         if (jsonObject.has("bannerID")){
-                            String bannerID = jsonObject.getString("bannerID");
-                            Constants.bannerID = bannerID;
+                            Constants.bannerID = jsonObject.getString("bannerID");
                         }
                         if (jsonObject.has("bannerCountPerMin")){
-                            String bannerCountPerMin = jsonObject.getString("bannerCountPerMin");
-                            Constants.bannerCountPerMin = bannerCountPerMin;
-                        }
-                        if (jsonObject.has("bannerCountPerMin")){
-                            String intersCountPerMin = jsonObject.getString("bannerCountPerMin");
-                            Constants.bannerCountPerMin = intersCountPerMin;
+                            Constants.bannerCountPerMin = jsonObject.getString("bannerCountPerMin");
                         }
                         Constants.intersCountPerMin = jsonObject.getString("intersCountPerMin");
 
