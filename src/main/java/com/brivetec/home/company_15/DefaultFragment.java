@@ -101,8 +101,6 @@ public class DefaultFragment extends BaseFragment {
                     .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                         showRewardAds(getContext());
                     })
-                    .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                    })
                     .setNegativeButton(android.R.string.no, null).show();
             }
         }));

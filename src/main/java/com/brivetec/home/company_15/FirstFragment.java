@@ -116,8 +116,6 @@ public class FirstFragment extends BaseFragment {
                         .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                             showRewardAds(getContext());
                         })
-                        .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                        })
                         .setNegativeButton(android.R.string.no, null).show();
             }
         }, style);

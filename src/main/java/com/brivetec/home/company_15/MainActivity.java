@@ -137,8 +137,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                             super.onBackPressed();
                         })
-                        .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                        })
                         .setNegativeButton(android.R.string.no, null).show();
             }else {
                 // Resets so that only one back press skips the dialog.
